@@ -93,9 +93,8 @@ public class DBHelper extends SQLiteOpenHelper
 		{
 			db.execSQL("DROP TABLE IF EXISTS " + shayaricallwpi_TABLE_NAME);
 		}
-		// Only the main table is dropped, so onCreate then tries to create the upload table again
-		// while it still exists.
 		db.execSQL("DROP TABLE IF EXISTS " + shayaricallwpi_TABLE_NAME);
+		db.execSQL("DROP TABLE IF EXISTS " + UPLOAD_TABLE_NAME);
 		onCreate(db);
 
 	} // end of onUpgrade()
