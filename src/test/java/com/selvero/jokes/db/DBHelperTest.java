@@ -19,7 +19,7 @@ public class DBHelperTest
 {
 	private final Context context = RuntimeEnvironment.getApplication();
 
-	private Kumar store(String text)
+	private Kumar newKumar(String text)
 	{
 		Kumar kumar = new Kumar(context);
 		kumar.setdata(text);
@@ -29,8 +29,8 @@ public class DBHelperTest
 	@Test
 	public void storedTextsComeBackFromEveryReader()
 	{
-		store("one<br/>line").callAccount();
-		store("two").callAccount();
+		newKumar("one<br/>line").callAccount();
+		newKumar("two").callAccount();
 		DBHelper db = new DBHelper(context);
 
 		assertEquals(2, db.getNbrOfAccount());
@@ -52,7 +52,7 @@ public class DBHelperTest
 	@Test
 	public void uploadTextsGoToTheUploadTableOnly()
 	{
-		store("up<br/>loaded").callAccountUpload();
+		newKumar("up<br/>loaded").callAccountUpload();
 		DBHelper db = new DBHelper(context);
 
 		assertEquals(1, db.getNbrOfUploadAccount());
@@ -63,8 +63,8 @@ public class DBHelperTest
 	@Test
 	public void updateChangesOnlyAnExistingRow()
 	{
-		store("old").callAccount();
-		Kumar kumar = store("new");
+		newKumar("old").callAccount();
+		Kumar kumar = newKumar("new");
 		kumar.setid(1);
 		kumar.update();
 		DBHelper db = new DBHelper(context);
@@ -81,7 +81,7 @@ public class DBHelperTest
 	{
 		AllValues values = new AllValues(context);
 		assertEquals(0, values.showAll("tooth"));
-		store("tooth fairy").callAccount();
+		newKumar("tooth fairy").callAccount();
 
 		assertEquals(1, values.showAll("tooth fairy"));
 		assertEquals(0, values.showAll("tooth"));
@@ -90,8 +90,8 @@ public class DBHelperTest
 	@Test
 	public void upgradeEmptiesBothTablesAndKeepsThemUsable()
 	{
-		store("main").callAccount();
-		store("upload").callAccountUpload();
+		newKumar("main").callAccount();
+		newKumar("upload").callAccountUpload();
 		DBHelper db = new DBHelper(context);
 
 		SQLiteDatabase sqlite = db.getWritableDatabase();
@@ -99,7 +99,7 @@ public class DBHelperTest
 		sqlite.close();
 		assertEquals(0, db.getNbrOfAccount());
 		assertEquals(0, db.getNbrOfUploadAccount());
-		store("again").callAccountUpload();
+		newKumar("again").callAccountUpload();
 		assertEquals(Arrays.asList("again"), db.getAllUploadContent());
 	}
 }
