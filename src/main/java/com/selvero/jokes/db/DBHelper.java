@@ -290,9 +290,8 @@ public class DBHelper extends SQLiteOpenHelper
 	{
 		// Builds the id into the SQL text; an id with no matching row leaves the cursor empty, and
 		// getString then throws.
-		long iid = (long) id;
 		this.open();
-		Cursor c = db.rawQuery("SELECT data FROM shayaricallwpi WHERE _id=" + iid, null);
+		Cursor c = db.rawQuery("SELECT data FROM shayaricallwpi WHERE _id=" + id, null);
 		
 		c.moveToFirst();
 		
@@ -312,8 +311,6 @@ public class DBHelper extends SQLiteOpenHelper
 	{
 
 		Kumar kcc = null;
-
-		long l = (long) iid;
 
 		this.open();
 		try
