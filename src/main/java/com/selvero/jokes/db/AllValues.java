@@ -23,9 +23,9 @@ public class AllValues
 
 	}
 
-	public int showAll(String liketipse)
+	public int showAll(String text)
 	{
-		int cou = 0;
+		int found = 0;
 
 		db.open();
 
@@ -36,13 +36,13 @@ public class AllValues
 		{ 
 			ac = list.get(i);
 			// Returns 1 when any row matches exactly, otherwise 0.
-			if(ac.getdata().equals(liketipse))
+			if(ac.getdata().equals(text))
 			{
-				cou = 1;
+				found = 1;
 			}
 		}
 		db.close();
-		return cou;
+		return found;
 	}
 
 }

@@ -128,18 +128,18 @@ public class DBHelper extends SQLiteOpenHelper
 	// //////////////////////////////////////////////////////////////////////////
 	// For inserting Data in to Kumar Table
 	// //////////////////////////////////////////////////////////////////////////
-	public long insertAccount(Kumar Kumar)
+	public long insertAccount(Kumar kumar)
 	{
-		ContentValues args = accountToContentValues(Kumar);
+		ContentValues args = accountToContentValues(kumar);
 
 		Log.e("alex ", " insert Data in to  Kumar method");
 		// Returns the new row id, or -1 if SQLite rejects the insert.
 		return db.insert(shayaricallwpi_TABLE_NAME, null, args);
 	}
 	
-	public long insertAccountUpload(Kumar Kumar)
+	public long insertAccountUpload(Kumar kumar)
 	{
-		ContentValues args = accountToContentValues(Kumar);
+		ContentValues args = accountToContentValues(kumar);
 
 		Log.e(" UPLOAD alex ", " insert Data in to  Kumar method");
 		return db.insert(UPLOAD_TABLE_NAME, null, args);
@@ -237,7 +237,7 @@ public class DBHelper extends SQLiteOpenHelper
 	
 	public ArrayList<String> getAllUploadContent()
 	{
-		ArrayList<String> Tipscontent = new ArrayList<String>();
+		ArrayList<String> contents = new ArrayList<String>();
 		String selectQuery = "SELECT  * FROM " + UPLOAD_TABLE_NAME;
 
 		SQLiteDatabase db = this.getReadableDatabase();
@@ -250,19 +250,19 @@ public class DBHelper extends SQLiteOpenHelper
 				// Every "<br/>" tag is removed from the stored text, so lines it separated are
 				// joined.
 				content=cursor.getString(cursor.getColumnIndex("data")).replace("<br/>","");
-				Tipscontent.add(content);
+				contents.add(content);
 				
 			} while(cursor.moveToNext());
 		}
 		cursor.close();
 		db.close();
-		return Tipscontent;
+		return contents;
 	}
 	
 
 	public ArrayList<String> getAllContent()
 	{
-		ArrayList<String> Tipscontent = new ArrayList<String>();
+		ArrayList<String> contents = new ArrayList<String>();
 		String selectQuery = "SELECT  * FROM " + shayaricallwpi_TABLE_NAME;
 
 		SQLiteDatabase db = this.getReadableDatabase();
@@ -273,13 +273,13 @@ public class DBHelper extends SQLiteOpenHelper
 			do
 			{
 				content=cursor.getString(cursor.getColumnIndex("data")).replace("<br/>","");
-				Tipscontent.add(content);
+				contents.add(content);
 				
 			} while(cursor.moveToNext());
 		}
 		cursor.close();
 		db.close();
-		return Tipscontent;
+		return contents;
 	}
 
 	// ///////////////////////////////////////////////////////////////
@@ -295,11 +295,11 @@ public class DBHelper extends SQLiteOpenHelper
 		
 		c.moveToFirst();
 		
-		String  nm=c.getString(c.getColumnIndex(FIELD_DATA));
+		String  data=c.getString(c.getColumnIndex(FIELD_DATA));
 		c.close();
 		db.close();
 		
-		return nm;
+		return data;
 		
 	} // end of getdata
 
@@ -307,10 +307,10 @@ public class DBHelper extends SQLiteOpenHelper
 	// For getting Kumar for editing
 	// //////////////////////////////////////////////////////////////////
 	
-	public Kumar getEdit(int iid)
+	public Kumar getEdit(int id)
 	{
 
-		Kumar kcc = null;
+		Kumar kumar = null;
 
 		this.open();
 		try
@@ -318,18 +318,18 @@ public class DBHelper extends SQLiteOpenHelper
 
 			// On an empty result cursorRowToContentValues reads past the rows and throws, which
 			// the SQLException catch does not cover.
-			Cursor c = db.rawQuery("SELECT * FROM shayaricallwpi WHERE _id=" + iid, null);
+			Cursor c = db.rawQuery("SELECT * FROM shayaricallwpi WHERE _id=" + id, null);
 			c.moveToFirst();
-			ContentValues avg = new ContentValues();
-			DatabaseUtils.cursorRowToContentValues(c, avg);
-			kcc = contentValuesToAccount(avg);
+			ContentValues values = new ContentValues();
+			DatabaseUtils.cursorRowToContentValues(c, values);
+			kumar = contentValuesToAccount(values);
 			c.close();
 			this.close();
 		} catch(SQLException e)
 		{
 			Log.e("Exception on query", e.toString());
 		}
-		return kcc;
+		return kumar;
 
 	} // end of getEdit
 
@@ -349,10 +349,10 @@ public class DBHelper extends SQLiteOpenHelper
 			acc.setid(id);
 		}
 
-		String tmp_s = args.getAsString(FIELD_DATA);
-		if(tmp_s != null)
+		String data = args.getAsString(FIELD_DATA);
+		if(data != null)
 		{
-			acc.setdata(tmp_s);
+			acc.setdata(data);
 		}
 
 		// Counts converted rows; getListAccounts resets it to 0 after each full read.
