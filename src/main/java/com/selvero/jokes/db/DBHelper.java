@@ -249,7 +249,7 @@ public class DBHelper extends SQLiteOpenHelper
 			{
 				// Every "<br/>" tag is removed from the stored text, so lines it separated are
 				// joined.
-				content=cursor.getString(cursor.getColumnIndex("data")).replace("<br/>","");
+				content=cursor.getString(cursor.getColumnIndex(FIELD_DATA)).replace("<br/>","");
 				contents.add(content);
 				
 			} while(cursor.moveToNext());
@@ -272,7 +272,7 @@ public class DBHelper extends SQLiteOpenHelper
 		{
 			do
 			{
-				content=cursor.getString(cursor.getColumnIndex("data")).replace("<br/>","");
+				content=cursor.getString(cursor.getColumnIndex(FIELD_DATA)).replace("<br/>","");
 				contents.add(content);
 				
 			} while(cursor.moveToNext());
